@@ -1,0 +1,15 @@
+// Stand-in for Facebook's app events: logs what it would send.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AppEventsLogger {
+    public static void activateApp(Context context) {
+        Log.i("AppEventsLogger", "activateApp");
+    }
+
+    public static void deactivateApp(Context context) {
+        Log.i("AppEventsLogger", "deactivateApp");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Facebook's sharer.
+package com.facebook.share;
+
+public interface Sharer {
+    class Result {
+    }
+}
