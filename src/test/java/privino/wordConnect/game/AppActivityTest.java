@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -24,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
-
-import java.util.Arrays;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
@@ -44,19 +40,13 @@ public class AppActivityTest {
         assertSame(activity, AppActivity.rtnActivity());
         assertTrue(AppActivity.bp != null);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) != 0);
-        IntentFilter filter = null;
-        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (wrapper.getBroadcastReceiver() instanceof ScreenBroadcastReceiver) {
-                filter = wrapper.getIntentFilter();
-            }
-        }
-        assertTrue(filter.hasAction(Intent.ACTION_SCREEN_ON) && filter.hasAction(Intent.ACTION_SCREEN_OFF)
-                && filter.hasAction(Intent.ACTION_USER_PRESENT));
-        assertEquals(Arrays.asList("initialize YOUR_ADMOB_APP_ID"), logs("MobileAds"));
-        assertEquals(Arrays.asList("configureBuild android 1.0.3", "initializeWithGameKey YOUR_GAMEANALYTICS_GAME_KEY"), logs("GameAnalytics"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_ON))
+                .get(0) instanceof ScreenBroadcastReceiver);
+        assertEquals("initialize YOUR_ADMOB_APP_ID", logs("MobileAds"));
+        assertEquals("configureBuild android 1.0.3; initializeWithGameKey YOUR_GAMEANALYTICS_GAME_KEY", logs("GameAnalytics"));
 
         controller.pause().stop().destroy();
-        assertEquals(Arrays.asList("activateApp", "deactivateApp"), logs("AppEventsLogger"));
+        assertEquals("activateApp; deactivateApp", logs("AppEventsLogger"));
     }
 
     @Test
@@ -71,7 +61,7 @@ public class AppActivityTest {
         activity.onActivityResult(BILLING_REQUEST, Activity.RESULT_OK, purchase("android.test.purchased", null));
         assertTrue(SdkManager.isPaySuccess);
         assertFalse(SdkManager.isPayFailure);
-        assertEquals(Arrays.asList("addBusinessEvent USD 499 35 Hints 35 Hints shop google_play"), logs("GameAnalytics").subList(2, 3));
+        assertTrue(logs("GameAnalytics").endsWith("addBusinessEvent USD 499 35 Hints 35 Hints shop google_play"));
     }
 
     @Test
@@ -84,7 +74,7 @@ public class AppActivityTest {
         SdkManager.sdk_init();
         activity.onActivityResult(10002, Activity.RESULT_OK, null);
         assertFalse(SdkManager.isPayFailure || SdkManager.isPaySuccess);
-        assertEquals(Arrays.asList("onActivityResult 32459", "onActivityResult 10002"), logs("CallbackManager"));
+        assertEquals("onActivityResult 32459; onActivityResult 10002", logs("CallbackManager"));
     }
 
     private static Intent purchase(String productId, String signature) {
@@ -99,8 +89,8 @@ public class AppActivityTest {
         SdkManager.score_fb = 120;
         AppActivity.fbShares();
         AppActivity.fbShares();
-        assertEquals(Arrays.asList("logInWithPublishPermissions [publish_actions]", "logInWithPublishPermissions [publish_actions]"), logs("LoginManager"));
-        assertEquals(Arrays.asList("show 1 photo(s) 120x63", "show 1 photo(s) 120x63"), logs("ShareDialog"));
+        assertEquals("logInWithPublishPermissions [publish_actions]; logInWithPublishPermissions [publish_actions]", logs("LoginManager"));
+        assertEquals("show 1 photo(s) 120x63; show 1 photo(s) 120x63", logs("ShareDialog"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Starts the game as a new process would, and reads what the stand-ins logged. */
 class Game {
@@ -27,11 +25,11 @@ class Game {
         }
     }
 
-    static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<>();
+    static String logs(String tag) {
+        StringBuilder messages = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
+            messages.append(messages.length() == 0 ? "" : "; ").append(item.msg);
         }
-        return messages;
+        return messages.toString();
     }
 }

@@ -35,7 +35,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i("InterstitialAd", "show " + adUnitId);
+        Log.i("InterstitialAd", "show");
         loaded = false;
         listener.onAdClosed();
     }

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
-    private String adUnitId;
     private boolean loaded = false;
 
     public RewardedVideoAd(Context context) {
@@ -20,7 +19,6 @@ public class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         Log.i("RewardedVideoAd", "loadAd " + adUnitId);
-        this.adUnitId = adUnitId;
         loaded = AdRequest.isOnline();
         if (loaded) {
             listener.onRewardedVideoAdLoaded();
@@ -34,7 +32,7 @@ public class RewardedVideoAd {
     }
 
     public void show() {
-        Log.i("RewardedVideoAd", "show " + adUnitId);
+        Log.i("RewardedVideoAd", "show");
         loaded = false;
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
