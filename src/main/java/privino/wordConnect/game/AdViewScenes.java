@@ -58,7 +58,7 @@ public class AdViewScenes {
                 adView.loadAd(adRequest);
             }
         } else if (type == 1) {
-            if (interstitial == null) {
+            if (interstitial == null || !AdId.equals(interstitial.getAdUnitId())) {
                 // Create the InterstitialAd and set the adUnitId.
                 interstitial = new InterstitialAd(activity);
                 interstitial.setAdUnitId(AdId);

@@ -71,6 +71,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static boolean isLogining = false;
     public static int i = 0;
     public static int yao = 2;
+    private ScreenBroadcastReceiver screenBroadcastReceiver;
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
@@ -292,7 +293,7 @@ public class AppActivity extends Cocos2dxActivity {
     @SuppressLint("InlinedApi")
     protected void hideNavigation() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 16) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 16) {
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -343,6 +344,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (bp != null) {
             bp.release();
         }
+        unregisterReceiver(screenBroadcastReceiver);
         super.onDestroy();
     }
 
@@ -351,7 +353,7 @@ public class AppActivity extends Cocos2dxActivity {
         screenFilter.addAction(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
         screenFilter.addAction(Intent.ACTION_USER_PRESENT);
-        registerReceiver(new ScreenBroadcastReceiver(), screenFilter);
+        registerReceiver(screenBroadcastReceiver = new ScreenBroadcastReceiver(), screenFilter);
     }
 
 

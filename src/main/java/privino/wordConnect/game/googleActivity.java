@@ -15,10 +15,10 @@ public class googleActivity extends BaseGameActivity {
     private static final int REQUEST_ACHIEVEMENTS = 10000;
     private static final int REQUEST_LEADERBOARDS = 10001;
     private static final int REQUEST_LEADERBOARD = 10002;
-    static Activity me = null;
+    Activity me = null;
 
-    public static Button login;
-    public static Button phb;
+    public Button login;
+    public Button phb;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +76,8 @@ public class googleActivity extends BaseGameActivity {
             public void run() {
                 if (isSignedIn()) {
                     Games.Leaderboards.submitScore(getCustomApiClient(), leaderboardID, score);
+                } else {
+                    beginUserInitiatedSignIn();
                 }
             }
         });
