@@ -69,7 +69,7 @@ public class AdViewScenes {
                             @Override
                             public void run() {
                                 SdkManager.onSuccess_viedo();
-                                AppActivity.yao++;
+                                AppActivity.adCount++;
                             }
                         }).start();
                     }
@@ -102,7 +102,7 @@ public class AdViewScenes {
                     public void onRewardedVideoAdLoaded() {
                         if (mRewardedVideoAd.isLoaded()) {
                             mRewardedVideoAd.show();
-                            AppActivity.yao++;
+                            AppActivity.adCount++;
                         }
                     }
 

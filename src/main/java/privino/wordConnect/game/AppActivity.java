@@ -70,7 +70,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static String isViedoready = null;
     public static boolean isLogining = false;
     public static int i = 0;
-    public static int yao = 2;
+    public static int adCount = 2;
     private ScreenBroadcastReceiver screenBroadcastReceiver;
 
     @Override
@@ -230,7 +230,7 @@ public class AppActivity extends Cocos2dxActivity {
                 AdViewScenes.adView.setVisibility(View.VISIBLE);
             }
         }
-        AppActivity.yao=2;
+        AppActivity.adCount=2;
     }
 
     public static void hideBanner() {
@@ -250,7 +250,7 @@ public class AppActivity extends Cocos2dxActivity {
         } else if (SdkManager.dxIndexId_viedo == 12) {
             AdViewScenes.showAdView(instance, "YOUR_REWARDED_AD_UNIT_ID_2", 2, 0);
         } else if (SdkManager.dxIndexId_viedo == 13) {
-            if (AppActivity.yao % 2 == 0) {
+            if (AppActivity.adCount % 2 == 0) {
                 AdViewScenes.showAdView(instance, "YOUR_INTERSTITIAL_AD_UNIT_ID_1", 1, 0);
             } else {
                 AdViewScenes.showAdView(instance, "YOUR_REWARDED_AD_UNIT_ID_3", 2, 0);

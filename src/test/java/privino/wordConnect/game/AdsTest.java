@@ -66,14 +66,14 @@ public class AdsTest {
         SdkManager.dxIndexId_viedo = 7;
         AppActivity.movie_AD();
         assertEquals("loadAd YOUR_REWARDED_AD_UNIT_ID_1; show", logs("RewardedVideoAd"));
-        assertEquals(3, AppActivity.yao);
+        assertEquals(3, AppActivity.adCount);
         assertTrue(SdkManager.isViedoSuccess && SdkManager.isViedoFailure);
 
         SdkManager.sdk_init();
         SdkManager.dxIndexId_viedo = 14;
         AppActivity.movie_AD();
         assertEquals("loadAd YOUR_INTERSTITIAL_AD_UNIT_ID_2; show", logs("InterstitialAd"));
-        waitForYao(4);
+        waitForAdCount(4);
         assertTrue(SdkManager.isViedoSuccess);
         assertFalse(SdkManager.isViedoFailure);
     }
@@ -83,7 +83,7 @@ public class AdsTest {
         Game.start();
         SdkManager.dxIndexId_viedo = 13;
         AppActivity.movie_AD();
-        waitForYao(3);
+        waitForAdCount(3);
         AppActivity.movie_AD();
         SdkManager.dxIndexId_viedo = 12;
         AppActivity.movie_AD();
@@ -107,13 +107,13 @@ public class AdsTest {
             assertFalse(SdkManager.isViedoSuccess);
         }
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals(2, AppActivity.yao);
+        assertEquals(2, AppActivity.adCount);
     }
 
-    private static void waitForYao(int yao) throws InterruptedException {
-        for (int i = 0; i < 100 && AppActivity.yao != yao; i++) {
+    private static void waitForAdCount(int adCount) throws InterruptedException {
+        for (int i = 0; i < 100 && AppActivity.adCount != adCount; i++) {
             Thread.sleep(20);
         }
-        assertEquals(yao, AppActivity.yao);
+        assertEquals(adCount, AppActivity.adCount);
     }
 }

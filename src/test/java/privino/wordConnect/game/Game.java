@@ -13,7 +13,7 @@ class Game {
     static ActivityController<AppActivity> start() throws Exception {
         reset(AdViewScenes.class, "adView", "interstitial", "mRewardedVideoAd");
         reset(BaseGameActivity.class, "signedIn");
-        AppActivity.yao = 2;
+        AppActivity.adCount = 2;
         return Robolectric.buildActivity(AppActivity.class).setup();
     }
 
