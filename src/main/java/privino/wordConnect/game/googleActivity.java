@@ -18,7 +18,7 @@ public class googleActivity extends BaseGameActivity {
     Activity me = null;
 
     public Button login;
-    public Button phb;
+    public Button leaderboard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,8 +26,8 @@ public class googleActivity extends BaseGameActivity {
 
         setContentView(R.layout.layout);
         me = this;
-        login = (Button) findViewById(R.id.logo);
-        phb = (Button) findViewById(R.id.phb);
+        login = findViewById(R.id.logo);
+        leaderboard = findViewById(R.id.phb);
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class googleActivity extends BaseGameActivity {
             }
         });
 
-        phb.setOnClickListener(new View.OnClickListener() {
+        leaderboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showLeaderboard("YOUR_LEADERBOARD_ID");
