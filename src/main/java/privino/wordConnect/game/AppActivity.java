@@ -184,10 +184,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void googlePlayRanks() {
-        {
-            submitScore("YOUR_LEADERBOARD_ID", SdkManager.score_phb);
-            showLeaderboard("YOUR_LEADERBOARD_ID");
-        }
+        submitScore("YOUR_LEADERBOARD_ID", SdkManager.score_phb);
+        showLeaderboard("YOUR_LEADERBOARD_ID");
     }
 
     public static void fbShares() {
@@ -292,9 +290,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     @SuppressLint("InlinedApi")
     protected void hideNavigation() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
