@@ -83,7 +83,7 @@ public class AdViewScenes {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         SdkManager.onFailure_viedo();
                         Toast.makeText(AppActivity.getContext(), "No display ads or network connection error, please try again later", Toast.LENGTH_SHORT).show();
                     }
@@ -132,7 +132,7 @@ public class AdViewScenes {
                     }
 
                     @Override
-                    public void onRewardedVideoAdFailedToLoad(int i) {
+                    public void onRewardedVideoAdFailedToLoad(int errorCode) {
                         Toast.makeText(AppActivity.getContext(), "No display ads or network connection error, please try again later", Toast.LENGTH_SHORT).show();
                         SdkManager.onFailure_viedo();
                     }

@@ -98,7 +98,7 @@ public class AppActivity extends Cocos2dxActivity {
         String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
         bp = new BillingProcessor(this, base64EncodedPublicKey, new BillingProcessor.IBillingHandler() {
             @Override
-            public void onProductPurchased(@NonNull String s, @Nullable TransactionDetails transactionDetails) {
+            public void onProductPurchased(@NonNull String productId, @Nullable TransactionDetails transactionDetails) {
                 bp.consumePurchase(Sms_info.SmsCodeA[SdkManager.dxIndexId]);
                 SdkManager.onSuccess();
                 GameAnalytics.addBusinessEventWithCurrency("USD", Sms_info.money[SdkManager.dxIndexId], Sms_info.name[SdkManager.dxIndexId], Sms_info.name[SdkManager.dxIndexId], "shop", null, "google_play", null);
@@ -109,7 +109,7 @@ public class AppActivity extends Cocos2dxActivity {
             }
 
             @Override
-            public void onBillingError(int i, @Nullable Throwable throwable) {
+            public void onBillingError(int errorCode, @Nullable Throwable throwable) {
                 SdkManager.onFailure();
             }
 
